@@ -145,10 +145,8 @@ public class LXChunker {
                                 init_pstartpos = false;
                         }
 
-                        // Advancing by the token length from the previous search start, not from
-                        // tkbeginpos, ignores skipped whitespace, so the cursor can lag behind the
-                        // matched word; e.g. matching "ab" at 5 from 0 leaves the cursor at 2.
-                        start_search_pos += tk.length();
+                        // The next search starts at the end of the word just found.
+                        start_search_pos = tkendpos;
                 }
         }
 }

@@ -19,6 +19,14 @@ public class LXChunkerTest {
     }
 
     @Test
+    public void endsASentenceAtItsLastWordWhenThatWordAlsoStandsBeforeIt() {
+        LXChunker chunker = new LXChunker("ha ha ha ha");
+
+        assertEquals("[[1, 1, 0, 11]]", Arrays.deepToString(chunker.getSpOffsets().toArray()));
+        assertEquals("[[1, 0, 11]]", Arrays.deepToString(chunker.getParaOffsets().toArray()));
+    }
+
+    @Test
     public void leavesBothListsEmptyWhenTheServiceFails() {
         LXChunker chunker = new LXChunker(null);
 
