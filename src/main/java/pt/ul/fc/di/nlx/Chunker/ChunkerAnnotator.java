@@ -25,11 +25,11 @@ public class ChunkerAnnotator  extends JCasAnnotator_ImplBase {
         LXChunker chunker = new LXChunker(docText);
         
         //Adds the sentences to the jcas.
-        Iterator sentenceIterator = chunker.getSpOffsets().iterator();
+        Iterator<int[]> sentenceIterator = chunker.getSpOffsets().iterator();
         // An empty list, returned when the chunker service failed or returned nothing, adds no
         // Sentence annotations and the document stays unannotated without an error.
         while (sentenceIterator.hasNext()) {
-            int[] ofsets = (int[]) sentenceIterator.next(); // Offsets by
+            int[] offsets = sentenceIterator.next(); // Offsets by
                                                             // order [0]- nr
                                                             // paragraph; [1]-
                                                             // nr sentence; [2]-
@@ -38,17 +38,17 @@ public class ChunkerAnnotator  extends JCasAnnotator_ImplBase {
             Sentence annotation = new Sentence(aJCas);
             // Only the character offsets are used; the paragraph and sentence numbers in positions
             // 0 and 1 are not stored in the annotation.
-            annotation.setBegin(ofsets[2]);
-            annotation.setEnd(ofsets[3]);
+            annotation.setBegin(offsets[2]);
+            annotation.setEnd(offsets[3]);
             annotation.addToIndexes();
         }
         
         //Add the paragraphs to the jcas.
-        Iterator paragraphIterator = chunker.getParaOffsets().iterator();
+        Iterator<int[]> paragraphIterator = chunker.getParaOffsets().iterator();
         // Paragraphs are indexed after all sentences, so the index holds sentences first
         // regardless of document order; UIMA sorts annotations by begin offset when iterated.
         while (paragraphIterator.hasNext()) {
-            int[] ofsets = (int[]) paragraphIterator.next(); // Offsets by
+            int[] offsets = paragraphIterator.next(); // Offsets by
                                                              // order [0]- nr
                                                              // paragraph;
                                                              // [1]- startpos;
@@ -56,8 +56,8 @@ public class ChunkerAnnotator  extends JCasAnnotator_ImplBase {
             Paragraph annotation = new Paragraph(aJCas);
             // Position 0 holds the paragraph number, so the begin offset sits at index 1 here
             // instead of 2 as for sentences.
-            annotation.setBegin(ofsets[1]);
-            annotation.setEnd(ofsets[2]);
+            annotation.setBegin(offsets[1]);
+            annotation.setEnd(offsets[2]);
             annotation.addToIndexes();
         }
 
