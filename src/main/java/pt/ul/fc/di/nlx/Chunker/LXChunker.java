@@ -25,17 +25,14 @@ public class LXChunker {
             this.inputText = inputText;
             procText = null;
 
-            String chunkedText = null;
             try {
-                // Any LXException is only printed, which leaves chunkedText null and yields empty
+                // Any LXException is only printed, which leaves procText null and yields empty
                 // offset lists instead of failing the constructor.
                 LXClient client = new LXClient("uCompare");
-                chunkedText = client.chunks(inputText);
+                procText = client.chunks(inputText);
             } catch (LXException e){
                 e.printStackTrace();
             }
-
-            procText = chunkedText;
 
             // Empty results when the chunker could not be reached
             spOffsets     = new ArrayList<int[]>();
